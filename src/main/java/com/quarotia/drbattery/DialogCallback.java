@@ -1,0 +1,5 @@
+package com.quarotia.drbattery;
+
+public interface DialogCallback {
+    void reset();
+}

@@ -1,0 +1,6 @@
+package dialog;
+
+import android.support.v4.app.DialogFragment;
+
+public class PromptDialog extends DialogFragment {
+}
