@@ -23,5 +23,6 @@ final class DialogResetListener implements DialogCallback {
 
         }
         fragment.calibrateButton.setText(R.string.calibrate);
+        fragment.calibrating = false;
     }
 }

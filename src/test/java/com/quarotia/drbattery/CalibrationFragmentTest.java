@@ -191,6 +191,16 @@ public class CalibrationFragmentTest {
     }
 
     @Test
+    public void cancelInCalibrationDialogLetsANewScanStart() {
+        start();
+        scan();
+        press("dialogue", AlertDialog.BUTTON_NEGATIVE);
+        assertAllIcons(R.drawable.neutral);
+        assertFalse(prefs().getBoolean("key1", false));
+        assertNewScanStarts();
+    }
+
+    @Test
     public void scanOnceCalibratedFindsEveryIconHealthy() {
         prefs().edit().putBoolean("key1", true).commit();
         start();
