@@ -36,7 +36,7 @@ final class FixingAnimationListener implements com.b.a.b {
         fragment.calibrateButton.setText(R.string.calibrate);
         fragment.showFinalDialog = true;
 
-        // With an ad, onResume opens the FinalDialog once the ad closes
+        // With an ad, onResume opens the FinalDialog once the ad closes; without one, it opens now
         if (fragment.ready) {
             fragment.adInterstitial.b();
         } else {
