@@ -557,6 +557,7 @@ public final class CalibrationFragment extends Fragment implements View.OnClickL
     public final void onResume() {
 
         if (showFinalDialog == true) {
+            showFinalDialog = false;
             finalDialog = new FinalDialog();
             finalDialog.setCancelable(false);
             finalDialog.show(getFragmentManager(), "dialogue finale");

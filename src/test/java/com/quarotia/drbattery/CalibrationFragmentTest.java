@@ -177,7 +177,7 @@ public class CalibrationFragmentTest {
     }
 
     @Test
-    public void fixWithALoadedAdOpensFinalDialogWhenTheAdCloses() {
+    public void fixWithALoadedAdOpensFinalDialogOnceWhenTheAdCloses() {
         start();
         scan();
         fragment.ready = true;
@@ -188,6 +188,13 @@ public class CalibrationFragmentTest {
         controller.pause().resume();
         assertTrue(dialog("dialogue finale") instanceof FinalDialog);
         assertAllIcons(R.drawable.neutral);
+
+        press("dialogue finale", AlertDialog.BUTTON_POSITIVE);
+        fragment.calibrateButton.performClick();
+        idleUntilIcon(1);
+        controller.pause().resume();
+        assertNull(dialog("dialogue finale"));
+        assertEquals(R.drawable.healthy_icon, shown(0));
     }
 
     @Test
