@@ -340,6 +340,7 @@ public final class CalibrationFragment extends Fragment implements View.OnClickL
         batteryIcon119 = view.findViewById(R.id.i119);;
         batteryIcon120 = view.findViewById(R.id.i120);;
 
+        icons.clear();
         icons.add(batteryIcon1);
         icons.add(batteryIcon2);
         icons.add(batteryIcon3);
@@ -481,6 +482,7 @@ public final class CalibrationFragment extends Fragment implements View.OnClickL
         lowIndex7 = randomIconIndex();
         lowIndex8 = randomIconIndex();
 
+        randomIndices.clear();
         randomIndices.add(inactiveIndex1);
         randomIndices.add(inactiveIndex2);
         randomIndices.add(inactiveIndex3);

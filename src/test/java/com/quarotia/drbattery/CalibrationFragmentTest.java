@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.batteryxo.repair.R;
@@ -68,7 +70,9 @@ public class CalibrationFragmentTest {
     }
 
     private int shown(int index) {
-        return shadowOf(((ImageView) fragment.icons.get(index)).getDrawable()).getCreatedFromResId();
+        // The icon on screen: counterlayout holds rows of twelve
+        ViewGroup row = (ViewGroup) ((ViewGroup) fragment.getView().findViewById(R.id.counterlayout)).getChildAt(index / 12);
+        return shadowOf(((ImageView) row.getChildAt(index % 12)).getDrawable()).getCreatedFromResId();
     }
 
     private int visibility(int id) {
@@ -142,14 +146,32 @@ public class CalibrationFragmentTest {
 
         idleUntilIcon(120);
         assertEquals("[100%]", buttonText());
+        assertPicksMarked();
+        assertTrue(dialog("dialogue") instanceof CalibrationDialog);
+        assertTrue(dialog("dialogue").getDialog().isShowing());
+    }
+
+    private void assertPicksMarked() {
         for (int index = 0; index < 120; index++) {
             // The first five picks are inactive, the other eight low
             int pick = fragment.randomIndices.indexOf(index);
             int expected = pick < 0 ? R.drawable.healthy_icon : pick < 5 ? R.drawable.inactive : R.drawable.low_icon;
             assertEquals("icon " + index, expected, shown(index));
         }
-        assertTrue(dialog("dialogue") instanceof CalibrationDialog);
-        assertTrue(dialog("dialogue").getDialog().isShowing());
+    }
+
+    @Test
+    public void scanAfterTheViewIsCreatedAgainMarksTheIconsOnScreen() {
+        start();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        fragment.calibrateButton.performClick();
+        assertEquals(R.drawable.checking_icon, shown(0));
+        idleUntilIcon(12);
+        assertEquals("[10%]", buttonText());
+        idleUntilIcon(120);
+        assertPicksMarked();
     }
 
     @Test
